@@ -285,7 +285,7 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
                         GoForUpdateView();
                     } else if (messageIndex == 0) {
 
-                        if (RsXtraReqComFun.IsAlloeNext(RsXtraVollyTags.jsonResponce))
+                        if (RsXtraReqComFun.IsAlloePrevirs(RsXtraVollyTags.jsonResponce))
                             GoForgetDataForPrevius(_messages.get(0));
                         else
                             RsXtraToastMessaging.ShowMessageLong(_c, getResources().getString(R.string.YouAreOnFirstPage));
