@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -52,13 +53,18 @@ public abstract class AppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Waits for the screen the activity starts, and opens it. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+    /** Waits for the activity to start another screen. */
+    protected static Intent nextIntent(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(screen.getName()));
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** Waits for the screen the activity starts, and opens it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = nextIntent(from);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     protected static Start start() {
@@ -75,6 +81,21 @@ public abstract class AppTest {
         assertEquals(1, countries.getAdapter().getCount());
         countries.performItemClick(null, 0, 0);
         shadowOf(install).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+    }
+
+    /** The screen the activity started last, without opening it. */
+    protected static Intent started(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    protected static int count(Activity on, int listId) {
+        return ((AdapterView<?>) on.findViewById(listId)).getAdapter().getCount();
+    }
+
+    /** Taps a row of a list, as the user does. */
+    protected static void tap(Activity on, int listId, int position) {
+        ((AdapterView<?>) on.findViewById(listId)).performItemClick(null, position, position);
     }
 
     /** A first run from Start through choosing the country and installing it, to the dashboard. */

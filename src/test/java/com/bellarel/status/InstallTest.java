@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bellarel.status.RnActivity.Deshbord;
@@ -48,5 +47,6 @@ public class InstallTest extends AppTest {
         assertEquals(99, setting.IntValue);
         assertEquals(99, AppStaticData.CountryId);
         assertEquals(2, RdbtbMainLangwase.GetAll(db, 99).size());
+        db.close();
     }
 }

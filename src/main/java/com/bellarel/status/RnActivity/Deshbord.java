@@ -223,8 +223,8 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                  CloseMenu();
                  Intent i= new Intent(_a,SearchCatagory.class);
-                 // The language id is taken from ll at the clicked position.
-                 i.putExtra("LangwaseId",ll.get(position).LangwaseId);
+                 // The rows are ul, every language once, so the id is taken from ul.
+                 i.putExtra("LangwaseId",ul.get(position).LangwaseId);
                  _a.startActivity(i);
                  RsActivityAni.OpenActivityFromRight(_a,false);
              }
