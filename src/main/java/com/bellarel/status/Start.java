@@ -42,6 +42,12 @@ public class Start extends ActionBarActivity {
             }
         }, 1000);
     }
+    @Override
+    protected void onDestroy() {
+        // A Start closed within the second opens nothing, and the timer's thread ends.
+        timer.cancel();
+        super.onDestroy();
+    }
     private void GoForInstolation() {
         RxtraMainInstallClass installer=new RxtraMainInstallClass();
         installer.Go(this);

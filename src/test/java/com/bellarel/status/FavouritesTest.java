@@ -18,7 +18,9 @@ import com.bellarel.status.RnView.RxViewMenuButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest extends AppTest {
@@ -37,7 +39,8 @@ public class FavouritesTest extends AppTest {
         star(list, 3);
 
         ((RxViewMenuButton) d.findViewById(R.id.faverate)).button.performClick();
-        FaverateList favourites = next(d, FaverateList.class);
+        ActivityController<FaverateList> shown = Robolectric.buildActivity(FaverateList.class, nextIntent(d)).setup();
+        FaverateList favourites = shown.get();
         assertEquals(2, count(favourites, R.id.listarea));
         assertEquals("Total Count :- 2", text(favourites, R.id.langwaseCatagory));
 
@@ -55,5 +58,8 @@ public class FavouritesTest extends AppTest {
         assertEquals(0, RdbtbMainFaverate.CountAll(db, 4));
         assertEquals(1, RdbtbMainFaverate.CountAll(db));
         db.close();
+        shown.pause().resume();
+        assertEquals("Total Count :- 1", text(favourites, R.id.langwaseCatagory));
+        assertEquals(1, count(favourites, R.id.listarea));
     }
 }

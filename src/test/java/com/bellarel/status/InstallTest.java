@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellarel.status.RnActivity.Deshbord;
@@ -19,7 +20,9 @@ import com.bellarel.status.RnDb.RsXtraSqlConstent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,19 @@ public class InstallTest extends AppTest {
         assertEquals(99, AppStaticData.CountryId);
         assertEquals(2, RdbtbMainLangwase.GetAll(db, 99).size());
         db.close();
+    }
+
+    @Test
+    public void aClosedInstallScreenStopsCheckingTheConnection() throws Exception {
+        Install install = next(start(), Install.class);
+        chooseCountry(install, "indi");
+        install.findViewById(R.id.app_button).performClick();
+        ActivityController<InstallMain> main = Robolectric.buildActivity(InstallMain.class, nextIntent(install)).setup();
+        next(main.get(), Deshbord.class);
+        main.pause().stop().destroy();
+        goOffline();
+        Thread.sleep(1500);
+        started(main.get());
+        assertEquals(View.GONE, main.get().findViewById(R.id.app_button_Install).getVisibility());
     }
 }

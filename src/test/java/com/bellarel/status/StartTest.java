@@ -2,9 +2,11 @@ package com.bellarel.status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 
 import com.bellarel.status.RnActivity.Deshbord;
 import com.bellarel.status.RnActivity.Install;
@@ -17,7 +19,12 @@ import com.bellarel.status.RnDb.RsXtraSqlConstent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
@@ -30,6 +37,22 @@ public class StartTest extends AppTest {
         assertEquals(0, setting.IntValue);
         assertEquals(1, RdbtbMainSettingTable.GoForSelectCount(db));
         db.close();
+    }
+
+    @Test
+    public void aStartClosedWithinItsSecondOpensNothing() throws Exception {
+        ActivityController<Start> start = Robolectric.buildActivity(Start.class).setup();
+        start.pause().stop().destroy();
+        Thread.sleep(1500);
+        assertNull(started(start.get()));
+    }
+
+    @Test
+    public void aDataFolderThatCannotBeMadeStopsTheStart() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), ".Ric").createNewFile();
+        Start start = start();
+        waitFor(() -> start.getString(R.string.unabletostartapplication).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started(start));
     }
 
     @Test

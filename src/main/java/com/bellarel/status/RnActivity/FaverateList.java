@@ -52,14 +52,14 @@ public class FaverateList extends ActionBarActivity
         RsXtraActivity.LoseActionBarAndBackButton(_a);
         GetControls();
         SetCountrySelectedEvent();
-        // The list is built only here; onResume does not rebuild it.
-        CatagoryAdapter();
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
+        // Rebuilt on every return, so a message unstarred on its page leaves the list.
+        CatagoryAdapter();
         bigAd.Request();
     }
 

@@ -174,6 +174,7 @@ public class FeedBack extends ActionBarActivity
                     @Override
                     public void onResponse(JSONObject response)
                     {
+                        RxtraProgressDialog.HideProgressDilog();
                         try
                         {
 
@@ -197,6 +198,7 @@ public class FeedBack extends ActionBarActivity
                             @Override
                             public void onErrorResponse(VolleyError error)
                             {
+                                RxtraProgressDialog.HideProgressDilog();
                                 RsXtraToastMessaging.ShowMessageShort(_c, getResources().getString(R.string.TryAfterSomeTime));
                             }
                         });
@@ -206,12 +208,6 @@ public class FeedBack extends ActionBarActivity
         catch (Exception ex)
         {
             RsXtraToastMessaging.ShowMessageShort(_c, getResources().getString(R.string.TryAfterSomeTime));
-            RxtraProgressDialog.HideProgressDilog();
-        }
-        finally
-        {
-            // Runs on every path, including straight after the request is queued. The response
-            // arrives later on its own callback.
             RxtraProgressDialog.HideProgressDilog();
         }
     }

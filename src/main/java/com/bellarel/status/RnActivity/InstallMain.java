@@ -148,6 +148,13 @@ public class InstallMain extends ActionBarActivity implements IRsXtraVollyRespon
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The connection check would otherwise go on, every second, for a screen that is gone.
+		ctimer.cancel();
+		super.onDestroy();
+	}
+
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The Install button is visible only when no request is running.
@@ -191,13 +198,14 @@ public class InstallMain extends ActionBarActivity implements IRsXtraVollyRespon
 
 	@Override
 	public void SuccessRequest(JSONObject responce) {
+		RsXtraSqlConstent _consWithDb = null;
 		try {
 			if (responce != null) {
 
 				// Only an "Error" value of false, after trimming and ignoring case, counts as
 				// success. A missing key throws, and the catch below sends that to the retry path.
 				if ("false".equals(responce.getString("Error").trim().toLowerCase())) {
-					RsXtraSqlConstent _consWithDb = new RsXtraSqlConstent(_c);
+					_consWithDb = new RsXtraSqlConstent(_c);
 					SQLiteDatabase db = _consWithDb.getReadableDatabase();
 					ProcaceLangwaseCatagory(
 							responce.getJSONArray("LangwaseCat"), db);
@@ -218,6 +226,8 @@ public class InstallMain extends ActionBarActivity implements IRsXtraVollyRespon
 			} else
 				ErrorInInstall();
 		} catch (Exception e) {
+			// Closing the helper closes its database too, so a retry does not leave one open.
+			if (_consWithDb != null) _consWithDb.close();
 			ErrorInInstall();
 		}
 	}

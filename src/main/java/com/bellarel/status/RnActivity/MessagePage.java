@@ -399,6 +399,7 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
 
     @Override
     public void onBackPressed() {
+        OnCloseActivity();
         super.onBackPressed();
         GoBack();
     }

@@ -195,7 +195,7 @@ public class SearchCatagory extends ActionBarActivity implements IRsXtraVollyRes
             public void afterTextChanged(Editable s) {
                 // Runs after every change, including when the field is cleared, using the whole
                 // current text.
-                _catagoryAdapter.filter(_searchFild.getText().toString());
+                if (_catagoryAdapter != null) _catagoryAdapter.filter(_searchFild.getText().toString());
             }
         });
     }

@@ -176,7 +176,7 @@ public class SearchLangwase extends ActionBarActivity {
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				_adapter.filter(_searchFild.getText().toString());	
+				if (_adapter != null) _adapter.filter(_searchFild.getText().toString());	
 			}
 		});
 	

@@ -45,16 +45,18 @@ public class RssXtraHandelMessageList {
     }
 
     /**
-     * Only hides the progress dialog. The response is not read here.
+     * Hides the progress dialog and resets the retry count. The response is not read here.
      */
     public void SuccessRequest(JSONObject response){
+        _c = 0;
         RxtraProgressDialog.HideProgressDilog();
     }
 
     public void ErrorRequest(VolleyError err){
-        // With MaxReqTry 3, the count goes 0..3, giving 4 retries before the error toast. The
-        // counter goes back to 0 only on this give-up path.
-        if (_c <= RsXtraVollyTags.MaxReqTry) {
+        // With MaxReqTry 3, the count goes 0..3, giving 4 retries before the error toast. Offline,
+        // a retry would send nothing, so it gives up at once. The counter goes back to 0 here and
+        // on success.
+        if (_c <= RsXtraVollyTags.MaxReqTry && RsXtraComanNetworkFunction.IsOnline(_a)) {
             _c++;
             GoForGetData();
             //you need to get data again

@@ -54,11 +54,12 @@ public class RssXtraHandelNewMessageList {
     }
 
     /**
-     * The progress dialog is hidden on every path. The list page opens only when "Error" is false
-     * and "Total" is above 0. If "Error" or "Total" is missing, the exception is caught and the
-     * user sees nothing.
+     * The retry count is reset and the progress dialog is hidden on every path. The list page
+     * opens only when "Error" is false and "Total" is above 0. If "Error" or "Total" is missing,
+     * the exception is caught and the user sees nothing.
      */
     public void SuccessRequest(JSONObject jsno){
+            _c = 0;
             try {
                 if (jsno != null) {
                     if (jsno.getBoolean("Error") == false) {
@@ -89,9 +90,9 @@ public class RssXtraHandelNewMessageList {
     }
 
     public void ErrorRequest(VolleyError err){
-        // This uses the same retry rule as RssXtraHandelMessageList: up to 4 retries, then the
-        // counter resets and a toast is shown.
-        if (_c <= RsXtraVollyTags.MaxReqTry) {
+        // This uses the same retry rule as RssXtraHandelMessageList: up to 4 retries while online,
+        // then the counter resets and a toast is shown.
+        if (_c <= RsXtraVollyTags.MaxReqTry && RsXtraComanNetworkFunction.IsOnline(_a)) {
             _c++;
             GoForGetData();
             //you need to get data again

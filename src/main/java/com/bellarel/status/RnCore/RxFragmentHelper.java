@@ -20,6 +20,7 @@ public class RxFragmentHelper {
         FragmentTransaction ft = fm.beginTransaction();
 
         ft.replace(Vid, fragment);
+        if (isAddStck) ft.addToBackStack(null);
 
         ft.commit();
     }

@@ -4,8 +4,7 @@ import java.io.File;
 
 public class RsXtraDir {
     /**
-     * Returns true when the folder already exists or mkdir ran without throwing; mkdir makes only
-     * the last level.
+     * Returns true when the folder exists afterwards; mkdir makes only the last level.
      */
     public static boolean CreateDirIfNotExist(String xrootPath,String xPath){
         boolean xReturn=false;
@@ -15,7 +14,7 @@ public class RsXtraDir {
                         if (!xfile.exists())
                         {
                             xfile.mkdir();
-                        } xReturn = true;
+                        } xReturn = xfile.isDirectory();
                 }
         catch (Exception ex)
                 {

@@ -1,6 +1,7 @@
 package com.bellarel.status.RnView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,12 +34,12 @@ public class RxViewMenuButton extends LinearLayout{
     private void retrieveLabelString(Context context, AttributeSet attrs) {
         // Each attribute is read at index 0 of its own styleable. Text is trimmed and skipped when
         // absent.
-        String text = context.obtainStyledAttributes(attrs, R.styleable.RxText).getString(0);
-        IsSelcted=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected).getBoolean(0,false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RxText);String text = a.getString(0);a.recycle();
+        a=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected);IsSelcted=a.getBoolean(0,false);a.recycle();
         if (text != null)button.setText(text.trim());
-        mainIcon=context.obtainStyledAttributes(attrs, R.styleable.RxNi).getDrawable(0);
-        selectedIcon=context.obtainStyledAttributes(attrs, R.styleable.RxHi).getDrawable(0);
-        // The icons are read before this call because SetSelection draws mainIcon.
+        a=context.obtainStyledAttributes(attrs, R.styleable.RxNi);mainIcon=a.getDrawable(0);a.recycle();
+        a=context.obtainStyledAttributes(attrs, R.styleable.RxHi);selectedIcon=a.getDrawable(0);a.recycle();
+        // The icons are read before this call because SetSelection draws them.
         SetSelection();
     }
 
@@ -47,15 +48,15 @@ public class RxViewMenuButton extends LinearLayout{
         Description: its decide the selection based on selection bolt and show its ui on menu Buttons.
      */
     public void SetSelection(){
-        // Both states draw mainIcon on the left; only the thumb, background and text colours
-        // differ.
+        // The selected state draws selectedIcon on the left and the other mainIcon; the thumb and
+        // background colours differ too.
         if(IsSelcted){
             _thumb.setBackgroundColor(getResources().getColor(R.color.RxNewSoftText));
             button.setBackgroundColor(getResources().getColor(R.color.RcLiteGray));
             button.setTextColor(getResources().getColor(R.color.RxNewSoftText));
             // Clearing, then setting, replaces whatever drawables the button had before.
             button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            button.setCompoundDrawablesWithIntrinsicBounds(mainIcon, null, null, null);
+            button.setCompoundDrawablesWithIntrinsicBounds(selectedIcon, null, null, null);
         }else{
             _thumb.setBackgroundColor(getResources().getColor(R.color.RcWight));
             button.setBackgroundColor(getResources().getColor(R.color.RcWight));

@@ -1,6 +1,7 @@
 package com.bellarel.status.RnView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
@@ -27,7 +28,7 @@ public class RxViewRateSub extends LinearLayout{
      * Requires both RxText and HaderTextLabel in XML; either one missing throws
      * NullPointerException at trim.
      */
-    private void retrieveLabelString(Context context, AttributeSet attrs) {String text = context.obtainStyledAttributes(attrs, R.styleable.RxText).getString(0);_sub.setText(text.trim()); String hd=context.obtainStyledAttributes(attrs,R.styleable.HaderTextLabel).getString(0);_had.setText(hd.trim());}
+    private void retrieveLabelString(Context context, AttributeSet attrs) {TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RxText);String text = a.getString(0);a.recycle();_sub.setText(text.trim()); a=context.obtainStyledAttributes(attrs,R.styleable.HaderTextLabel);String hd=a.getString(0);a.recycle();_had.setText(hd.trim());}
     private void initializeLayoutBasics(Context context) {
         this.setOrientation(HORIZONTAL);
         String infService = Context.LAYOUT_INFLATER_SERVICE;

@@ -1,6 +1,7 @@
 package com.bellarel.status.RnView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,8 @@ public class ViewTopTabButton extends LinearLayout{
         retrieveLabelString(context, attrs);
     }
     /**
-     * Clicking calls CatagoryAdapter on _d, and only this constructor sets it. Tabs that react to
-     * clicks must be built here.
+     * Clicking calls CatagoryAdapter on _d, and only this constructor sets it. Tabs inflated from
+     * XML only change their selection.
      */
     public ViewTopTabButton(Context context,Deshbord d) {
         super(context);
@@ -46,7 +47,7 @@ public class ViewTopTabButton extends LinearLayout{
      * Requires RxText in XML. The text is set untrimmed and the thumb is painted from
      * RxIsSelected.
      */
-    private void retrieveLabelString(Context context, AttributeSet attrs) {String text = context.obtainStyledAttributes(attrs, R.styleable.RxText).getString(0);IsSelcted=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected).getBoolean(0,false);t.setText(text);Refresh();}
+    private void retrieveLabelString(Context context, AttributeSet attrs) {TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RxText);String text = a.getString(0);a.recycle();a=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected);IsSelcted=a.getBoolean(0,false);a.recycle();t.setText(text);Refresh();}
 
     private void Refresh(){
         if(IsSelcted){
@@ -86,11 +87,11 @@ public class ViewTopTabButton extends LinearLayout{
 
     /**
      * Deselects every tab in AppStaticData.MenuButtons, then selects this one, so it is the only
-     * one left selected. After that it calls Deshbord.CatagoryAdapter.
+     * one left selected. After that it calls Deshbord.CatagoryAdapter, when there is one.
      */
     private void DeselectAll(){
         for(int n=0;n<AppStaticData.MenuButtons.size();n++){AppStaticData.MenuButtons.get(n).IsSelected(false);}
         IsSelected(true);
-        _d.CatagoryAdapter();
+        if (_d != null) _d.CatagoryAdapter();
     }
 }

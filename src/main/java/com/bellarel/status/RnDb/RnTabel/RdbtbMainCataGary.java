@@ -69,6 +69,7 @@ public class RdbtbMainCataGary {
             }
             db.setTransactionSuccessful();
             db.endTransaction();
+            statement.close();
             rbl=true;
         }
         catch (Exception e)

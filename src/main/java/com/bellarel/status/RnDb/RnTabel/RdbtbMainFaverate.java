@@ -64,6 +64,7 @@ public class RdbtbMainFaverate {
                 }
                 db.setTransactionSuccessful();
                 db.endTransaction();
+                statement.close();
                 rbl=true;
             }
             catch (Exception e)

@@ -66,6 +66,7 @@ public class RdbtbMainLangwase {
             }
             db.setTransactionSuccessful();
             db.endTransaction();
+            statement.close();
             rbl=true;
         }
         catch (Exception e)

@@ -80,6 +80,7 @@ public class RdbtbMainSettingTable {
             }
             db.setTransactionSuccessful();
             db.endTransaction();
+            statement.close();
             rbl=true;
         }
         catch (Exception e)
@@ -164,6 +165,7 @@ public class RdbtbMainSettingTable {
             statement.bindLong(3,bolVale ? 1:0);
             statement.bindLong(4,settingItem.ordinal());
             statement.execute();
+            statement.close();
             rbl=true;
         }
         catch (Exception e)
