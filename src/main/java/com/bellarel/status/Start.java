@@ -29,10 +29,12 @@ public class Start extends ActionBarActivity {
     }
     private void WaitAndGo() {
         // TimerTask runs on the timer's own thread, so the install step is posted to the handler,
-        // which was created on the main thread. It starts about one second after onCreate.
+        // which was created on the main thread. It starts about one second after onCreate,
+        // and the timer's thread ends once it has run.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 handler.post(new Runnable() {
                     public void run() {
 
@@ -46,6 +48,7 @@ public class Start extends ActionBarActivity {
     protected void onDestroy() {
         // A Start closed within the second opens nothing, and the timer's thread ends.
         timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     private void GoForInstolation() {
