@@ -445,8 +445,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         try{
             RsXtraSqlConstent dba=new RsXtraSqlConstent(_c);
             SQLiteDatabase db=dba.getReadableDatabase();
-            int i=GetCurrentLangwaseId();
-             l= RdbtbMainCataGary.GetAll(db,i);
+            l= RdbtbMainCataGary.GetAll(db,GetCurrentLangwaseId());
             _catagoryAdapter=new CatagoryAdapter(_c,l,_a);
             _catagoeyList.setAdapter(_catagoryAdapter);
             _catagoryAdapter.notifyDataSetChanged();

@@ -151,11 +151,7 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
             if (_messageIdHolder != -1) {
                 String responce = extras.getString("Responce");
                 if (responce != null && responce.trim().length() > 0) {
-                    try {
-                        condition = true;
-                    } catch (Exception ex) {
-
-                    }
+                    condition = true;
                 }
 
             }

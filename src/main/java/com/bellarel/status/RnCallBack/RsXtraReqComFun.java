@@ -69,7 +69,7 @@ public class RsXtraReqComFun {
      */
     public static Boolean IsAlloePrevirs(JSONObject jo){
         try{
-            return(Boolean)jo.getBoolean("Ap");
+            return jo.getBoolean("Ap");
         } catch (Exception e) {
             return false;
         }
@@ -77,7 +77,7 @@ public class RsXtraReqComFun {
 
     public static Boolean IsAlloeNext(JSONObject jo){
         try{
-            return (Boolean)jo.getBoolean("An");
+            return jo.getBoolean("An");
         } catch (Exception e) {
             return false;
         }
@@ -85,7 +85,7 @@ public class RsXtraReqComFun {
 
     public static int GetPageNumber(JSONObject jo){
         try{
-            return (Integer)jo.getInt("Cp");
+            return jo.getInt("Cp");
         } catch (Exception e) {
             return 0;
         }
@@ -96,7 +96,7 @@ public class RsXtraReqComFun {
      */
     public static String GetMin(JSONObject jo){
         try{
-            return (String)jo.getString("Min");
+            return jo.getString("Min");
         } catch (Exception e) {
             return "0";
         }
@@ -104,7 +104,7 @@ public class RsXtraReqComFun {
 
     public static String GetMax(JSONObject jo){
         try{
-            return (String)jo.getString("Max");
+            return jo.getString("Max");
         } catch (Exception e) {
             return  "0";
         }
@@ -112,7 +112,7 @@ public class RsXtraReqComFun {
 
     public static Integer GetTotalMsg(JSONObject jo){
         try{
-            return (Integer)jo.getInt("Total");
+            return jo.getInt("Total");
         } catch (Exception e) {
             return 0;
         }
@@ -120,7 +120,7 @@ public class RsXtraReqComFun {
 
     public static Integer GetFilter(JSONObject jo){
         try{
-            return (Integer)jo.getInt("FI");
+            return jo.getInt("FI");
         } catch (Exception e) {
             return 0;
         }
@@ -128,7 +128,7 @@ public class RsXtraReqComFun {
 
     public static Integer GetMPointer(JSONObject jo){
         try{
-            return (Integer)jo.getInt("MPoint");
+            return jo.getInt("MPoint");
         } catch (Exception e) {
             return 0;
         }
@@ -136,7 +136,7 @@ public class RsXtraReqComFun {
 
     public static Integer GetInList(JSONObject jo){
         try{
-            return (Integer)jo.getInt("InList");
+            return jo.getInt("InList");
         } catch (Exception e) {
             return 0;
         }

@@ -5,15 +5,14 @@ import android.telephony.TelephonyManager;
 
 public class RsXtraAndroidUser {
     public static String GetPhoneCountryCode(Context con) {
-        String stampByte = "";
+        String countryCode = "";
         try {
             TelephonyManager tm = (TelephonyManager) con.getSystemService(Context.TELEPHONY_SERVICE);
-            String code = tm.getNetworkCountryIso().trim();
-            stampByte = code.trim();
+            countryCode = tm.getNetworkCountryIso().trim();
         } catch (Exception ex) {
 
         }
-        return stampByte;
+        return countryCode;
     }
 
     public static String GetPhoneCountryCodeByLeng(Context context){

@@ -12,7 +12,7 @@ public class RsXtraComanNetworkFunction {
         Boolean avalibal_online = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) _act.getSystemService(Context.CONNECTIVITY_SERVICE);
-            avalibal_online = (!cm.getActiveNetworkInfo().equals(null) && cm.getActiveNetworkInfo().isConnectedOrConnecting());
+            avalibal_online = (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting());
         } catch (Exception ex) {
         }
         return avalibal_online;
@@ -22,7 +22,7 @@ public class RsXtraComanNetworkFunction {
         Boolean avalibal_online = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) _cont.getSystemService(Context.CONNECTIVITY_SERVICE);
-            avalibal_online = (!cm.getActiveNetworkInfo().equals(null) && cm.getActiveNetworkInfo().isConnectedOrConnecting());
+            avalibal_online = (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting());
         } catch (Exception ex) {
         }
         return avalibal_online;
@@ -32,9 +32,8 @@ public class RsXtraComanNetworkFunction {
         Boolean avalibal_online = false;
 
         try {
-            boolean avalibal_online_te = false;
             ConnectivityManager cm = (ConnectivityManager) _act.getSystemService(Context.CONNECTIVITY_SERVICE);
-            avalibal_online_te = (!cm.getActiveNetworkInfo().equals(null) && cm.getActiveNetworkInfo().isConnectedOrConnecting());
+            boolean avalibal_online_te = (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting());
 
             if (avalibal_online_te) {
                 View tex = _act.findViewById(ViewId);
@@ -63,9 +62,8 @@ public class RsXtraComanNetworkFunction {
     public static Boolean IsOnline(Activity _act, Context _cont, boolean showMessage) {
         Boolean avalibal_online = false;
         try {
-            boolean avalibal_online_te = false;
             ConnectivityManager cm = (ConnectivityManager) _act.getSystemService(Context.CONNECTIVITY_SERVICE);
-            avalibal_online_te = (!cm.getActiveNetworkInfo().equals(null) && cm.getActiveNetworkInfo().isConnectedOrConnecting());
+            boolean avalibal_online_te = (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting());
 
             if (avalibal_online_te) {
                 avalibal_online = true;

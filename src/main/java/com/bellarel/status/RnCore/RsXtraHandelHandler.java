@@ -57,9 +57,8 @@ public class RsXtraHandelHandler {
 
         // If an empty string is passed send Error instead.
         // Otherwise just pass back our trimmed string.
-        Bundle bundle = null;
-        bundle = new Bundle();
-        bundle.putString(ThradeHandlerMsgKey, saveBoll.equals(true) ? aMessageString.trim() : Error);
+        Bundle bundle = new Bundle();
+        bundle.putString(ThradeHandlerMsgKey, saveBoll ? aMessageString.trim() : Error);
         msg.setData(bundle);
         // puts the message on the MessageQue bound to the recieving handlers thread.
         Hand.sendMessage(msg);
@@ -68,8 +67,7 @@ public class RsXtraHandelHandler {
     public static void SetBoolMessage(Handler Hand, String Key, Boolean BolVal) {
         Message msg = Hand.obtainMessage();
 
-        Bundle bundle = null;
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putBoolean(Key, BolVal);
         msg.setData(bundle);
 

@@ -120,8 +120,6 @@ public class RdbtbMainFaverate {
      * works as a membership test.
      */
     public static int CountAll(SQLiteDatabase db,int messageId){
-        ArrayList<RsXtraFaverate> list=new ArrayList<RsXtraFaverate>();
-
         // getCount walks the whole result, so every matching row is read just to be counted.
         Cursor cursor=db.rawQuery("SELECT * FROM "+Tabel_Name+" WHERE "+MessageId+"="+messageId,null);
         int count=cursor.getCount();
@@ -130,8 +128,6 @@ public class RdbtbMainFaverate {
     }
 
     public static int CountAll(SQLiteDatabase db){
-        ArrayList<RsXtraFaverate> list=new ArrayList<RsXtraFaverate>();
-
         Cursor cursor=db.rawQuery("SELECT * FROM "+Tabel_Name,null);
         int count=cursor.getCount();
         cursor.close();
@@ -144,8 +140,6 @@ public class RdbtbMainFaverate {
      * to the caller.
      */
     public static void Delete(SQLiteDatabase db,int messageId){
-        ArrayList<RsXtraFaverate> list=new ArrayList<RsXtraFaverate>();
-
         db.execSQL("DELETE FROM "+Tabel_Name+" WHERE "+MessageId+"="+messageId);
 
     }
