@@ -546,9 +546,9 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
     private void GoForUpdateView() {
 
         try {
-            // Any pending view update is dropped, so only one "updateView" request is waiting at a
+            // Any pending view update is dropped, so only one UpdateView request is waiting at a
             // time.
-            VollyLib.getInstance().cancelPendingRequests("updateView");
+            VollyLib.getInstance().cancelPendingRequests(RsXtraVollyTags.UpdateView);
             StringRequest jsonObjReq = new StringRequest(Request.Method.POST, Urls.GetNewViewUrl(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -588,7 +588,7 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
                     return params;
                 }
             };
-            VollyLib.getInstance().addToRequestQueue(jsonObjReq, "updateView");
+            VollyLib.getInstance().addToRequestQueue(jsonObjReq, RsXtraVollyTags.UpdateView);
 
         } catch (Exception ex) {
 
@@ -604,9 +604,9 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
     private void GoForSetFaverate() {
 
         try {
-            // Works the same way as the view update, but under the "updateFav" tag and with the
+            // Works the same way as the view update, but under the UpdateFav tag and with the
             // favourite count.
-            VollyLib.getInstance().cancelPendingRequests("updateFav");
+            VollyLib.getInstance().cancelPendingRequests(RsXtraVollyTags.UpdateFav);
             StringRequest jsonObjReq = new StringRequest(Request.Method.POST, Urls.GetNewFavUrl(), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -639,7 +639,7 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
                     return params;
                 }
             };
-            VollyLib.getInstance().addToRequestQueue(jsonObjReq, "updateFav");
+            VollyLib.getInstance().addToRequestQueue(jsonObjReq, RsXtraVollyTags.UpdateFav);
 
         } catch (Exception ex) {
 

@@ -77,7 +77,7 @@ public class MessageRecicalAdapter extends
 			i.putExtra("Responce", RsXtraVollyTags.jsonResponce.toString());
 			i.putExtra("MessageId", o.MessageId);
 			// The calling activity's result handler has to check for this same request code.
-			_a.startActivityForResult(i, 18923);
+			_a.startActivityForResult(i, RsXtraVollyTags.MsgDetailRes);
 			RsActivityAni.OpenActivityFromRight(_a, false);
 		} catch (Exception e) {
 			RsXtraToastMessaging.ShowMessageLong(_a,
