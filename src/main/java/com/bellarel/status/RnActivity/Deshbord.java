@@ -209,7 +209,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
     private void SetAllEvent() {
         LangwaseSearch();
         CatagorySearch();
-        SetCountrySelectedEven();
+        SetCatagorySelectedEvent();
         SetSideMenuEvent();
         OpendLangwagePage();
         SetFeedBack();
@@ -231,7 +231,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
          });
      }
 
-    private void SetCountrySelectedEven() {
+    private void SetCatagorySelectedEvent() {
         _catagoeyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

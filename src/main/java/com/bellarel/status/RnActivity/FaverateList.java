@@ -51,7 +51,7 @@ public class FaverateList extends ActionBarActivity
         RsActivityAni.OpenActivityFromLeft(this, false);
         RsXtraActivity.LoseActionBarAndBackButton(_a);
         GetControls();
-        SetCountrySelectedEvent();
+        SetFaverateSelectedEvent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FaverateList extends ActionBarActivity
     {
         super.onResume();
         // Rebuilt on every return, so a message unstarred on its page leaves the list.
-        CatagoryAdapter();
+        SetAdapterFaverate();
         bigAd.Request();
     }
 
@@ -101,7 +101,7 @@ public class FaverateList extends ActionBarActivity
         return super.onOptionsItemSelected(item);
     }
 
-    public void CatagoryAdapter()
+    public void SetAdapterFaverate()
     {
         try
         {
@@ -148,7 +148,7 @@ public class FaverateList extends ActionBarActivity
         return l;
     }
 
-    private void SetCountrySelectedEvent()
+    private void SetFaverateSelectedEvent()
     {
         _list.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {

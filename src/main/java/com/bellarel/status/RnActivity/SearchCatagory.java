@@ -88,7 +88,7 @@ public class SearchCatagory extends ActionBarActivity implements IRsXtraVollyRes
         GetControls();
 
         SetAllEvent();
-        SetCountrySelectedEvent();
+        SetCatagorySelectedEvent();
         // The adapter is created after the text watcher is attached. The watcher only uses it when
         // the text changes.
         CatagoryAdapter();
@@ -201,7 +201,7 @@ public class SearchCatagory extends ActionBarActivity implements IRsXtraVollyRes
     }
 
     //for catagory selected event
-    private void SetCountrySelectedEvent() {
+    private void SetCatagorySelectedEvent() {
         _list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -58,7 +58,7 @@ public class SearchLangwase extends ActionBarActivity {
 		RsXtraActivity.LoseActionBarAndBackButton(_a);
 		GetControls();
 		SetAllEvent();
-		SetCountrySelectedEvent();
+		SetLangwaseSelectedEvent();
 		SetAdapterLangwase();
 	}
 
@@ -96,8 +96,8 @@ public class SearchLangwase extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int not_id = item.getItemId();
-		switch (not_id) {
+		int id = item.getItemId();
+		switch (id) {
 
 		case android.R.id.home:
 			this.GoBack();
@@ -183,7 +183,7 @@ public class SearchLangwase extends ActionBarActivity {
 		
 	}
 	
-	private void SetCountrySelectedEvent() {
+	private void SetLangwaseSelectedEvent() {
 		_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override

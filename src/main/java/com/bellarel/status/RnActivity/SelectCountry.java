@@ -99,8 +99,8 @@ public class SelectCountry extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int not_id = item.getItemId();
-		switch (not_id) {
+		int id = item.getItemId();
+		switch (id) {
 
 		case android.R.id.home:
 			this.GoBack();

@@ -46,7 +46,7 @@ public class CatagoryAdapter extends BaseAdapter {
 	}
 
 	static class ViewHolder {
-		TextView country_name;
+		TextView catagory_name;
 	}
 
 	@Override
@@ -55,14 +55,14 @@ public class CatagoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.view_spal_search_view, null);
 			holder = new ViewHolder();
-			holder.country_name = (TextView) convertView
+			holder.catagory_name = (TextView) convertView
 					.findViewById(R.id.wight_button);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.country_name
+		holder.catagory_name
 		.setText(_baseList.get(position).CatagoryName.trim());
 		return convertView;
 	}

@@ -50,7 +50,7 @@ public class FaverateAdapter extends BaseAdapter {
 	 * Cached in the row's tag, so a recycled row skips findViewById.
 	 */
 	static class ViewHolder {
-		TextView country_name;
+		TextView message;
 	}
 
 	@Override
@@ -59,14 +59,14 @@ public class FaverateAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.view_simpal_message_view, null);
 			holder = new ViewHolder();
-			holder.country_name = (TextView) convertView
+			holder.message = (TextView) convertView
 					.findViewById(R.id.wight_button);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.country_name
+		holder.message
 		.setText(_baseList.get(position).Message.trim());
 		return convertView;
 	}

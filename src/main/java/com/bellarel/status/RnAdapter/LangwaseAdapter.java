@@ -46,7 +46,7 @@ public class LangwaseAdapter extends BaseAdapter {
 	}
 
 	static class ViewHolder {
-		TextView country_name;
+		TextView langwase_name;
 	}
 
 	@Override
@@ -55,14 +55,14 @@ public class LangwaseAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.view_langwase_search_view, null);
 			holder = new ViewHolder();
-			holder.country_name = (TextView) convertView
+			holder.langwase_name = (TextView) convertView
 					.findViewById(R.id.wight_button);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.country_name
+		holder.langwase_name
 		.setText(_baseList.get(position).LangwaeName.trim());
 		return convertView;
 	}

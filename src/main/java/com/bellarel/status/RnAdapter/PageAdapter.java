@@ -45,7 +45,7 @@ public class PageAdapter extends BaseAdapter {
 	}
 
 	static class ViewHolder {
-		TextView country_name;
+		TextView page_number;
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class PageAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(R.layout.view_pagenumber_in_list,
 					null);
 			holder = new ViewHolder();
-			holder.country_name = (TextView) convertView
+			holder.page_number = (TextView) convertView
 					.findViewById(R.id.app_button);
 			convertView.setTag(holder);
 		} else {
@@ -65,15 +65,15 @@ public class PageAdapter extends BaseAdapter {
 		// Unboxed here, so a null entry would throw.
 		int pageNumber=_baseList.get(position);
 		// The label is R.string.page, a space and the number; for page 3 it ends in " 3".
-		holder.country_name.setText(String.valueOf(_a.getResources()
+		holder.page_number.setText(String.valueOf(_a.getResources()
 				.getString(R.string.page) + " " + pageNumber));
 		// Both branches set a colour because recycled rows may still carry the highlight from
 		// another page. After the response changes, call Effect so the rows recolour.
 		if (RsXtraReqComFun.GetPageNumber(RsXtraVollyTags.jsonResponce) == pageNumber) {
-			holder.country_name
+			holder.page_number
 			.setTextColor(_a.getResources().getColor(R.color.RxMainPrimaryColor));
 		} else {
-			holder.country_name
+			holder.page_number
 			.setTextColor(_a.getResources().getColor(R.color.RxNewSoftText));
 		}
 		return convertView;

@@ -18,7 +18,7 @@ import com.bellarel.status.RnCore.AppStaticData;
  * entry.
  */
 public class ViewTopTabButton extends LinearLayout{
-    private static final String TAG="RxViewPleaseWait";
+    private static final String TAG="ViewTopTabButton";
     public Button t;FrameLayout _thumb; public boolean IsSelcted;
     public int LangwaseId;
     Deshbord _d;

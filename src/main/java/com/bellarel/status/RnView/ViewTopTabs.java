@@ -13,7 +13,7 @@ import com.bellarel.status.RnDb.RnEnt.RxEntLagwase;
 import java.util.ArrayList;
 
 public class ViewTopTabs extends LinearLayout{
-    private static final String TAG="RxViewPleaseWait";
+    private static final String TAG="ViewTopTabs";
     LinearLayout _menuHoldwer;
     Context c;
     // Constructor required for view inflation

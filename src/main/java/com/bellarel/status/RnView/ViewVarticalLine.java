@@ -11,7 +11,7 @@ import com.bellarel.status.R;
  * Divider inflated from view_vartical_line; ViewTopTabs adds one after each tab.
  */
 public class ViewVarticalLine extends LinearLayout{
-    private static final String TAG="RxViewPleaseWait";
+    private static final String TAG="ViewVarticalLine";
     // Constructor required for view inflation
     public ViewVarticalLine(Context context, AttributeSet attrs) {
         super(context, attrs);

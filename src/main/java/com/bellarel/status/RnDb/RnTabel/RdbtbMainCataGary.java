@@ -82,7 +82,7 @@ public class RdbtbMainCataGary {
     {
         // The check runs inside the open transaction, so it also sees rows inserted earlier in the
         // same batch and skips pairs repeated within the list.
-        if(!CheckIsSettingExist(db,value.LangwaseId,value.CatagoryId))
+        if(!CheckIsExist(db,value.LangwaseId,value.CatagoryId))
         {
             statement.bindLong(1,value.LangwaseId);
             statement.bindLong(2,value.CatagoryId);
@@ -92,7 +92,7 @@ public class RdbtbMainCataGary {
         }
     }
 
-    private static boolean CheckIsSettingExist(SQLiteDatabase db,int langwaseId,int catagoryId) {
+    private static boolean CheckIsExist(SQLiteDatabase db,int langwaseId,int catagoryId) {
         boolean rbl = false;
         Cursor cursor = db.rawQuery("SELECT * FROM " + Tabel_Name + " WHERE " + LangwaseId + "=" + langwaseId +" AND "
                 + CatagoryId + "=" + catagoryId, null);

@@ -77,7 +77,7 @@ public class RdbtbMainFaverate {
         {
             // The check runs inside the same transaction, so a MessageId repeated within the list
             // is stored only once.
-            if(!CheckIsSettingExist(db,value.MessageId))
+            if(!CheckIsExist(db,value.MessageId))
             {
                 statement.bindLong(1,value.MessageId);
                 statement.bindString(2,value.Message.trim());
@@ -85,7 +85,7 @@ public class RdbtbMainFaverate {
             }
         }
 
-        private static boolean CheckIsSettingExist(SQLiteDatabase db,int messageId) {
+        private static boolean CheckIsExist(SQLiteDatabase db,int messageId) {
             boolean rbl = false;
             Cursor cursor = db.rawQuery("SELECT * FROM " + Tabel_Name + " WHERE " + MessageId + "=" + messageId, null);
             if (cursor.getCount() >= 1) {

@@ -79,7 +79,7 @@ public class RdbtbMainLangwase {
     {
         // The check runs inside the open transaction, so a pair repeated within the same list is
         // inserted once.
-        if(!CheckIsSettingExist(db,value.LangwaseId,value.CountryId))
+        if(!CheckIsExist(db,value.LangwaseId,value.CountryId))
         {
             statement.bindLong(1,value.LangwaseId);
             statement.bindLong(2,value.CountryId);
@@ -88,7 +88,7 @@ public class RdbtbMainLangwase {
         }
     }
 
-    private static boolean CheckIsSettingExist(SQLiteDatabase db,int langwaseId,int countryId) {
+    private static boolean CheckIsExist(SQLiteDatabase db,int langwaseId,int countryId) {
         boolean rbl = false;
         Cursor cursor = db.rawQuery("SELECT * FROM " + Tabel_Name + " WHERE " + LangwaseId + "=" + langwaseId +" AND "+CountryId+"="+countryId, null);
         if (cursor.getCount() >= 1) {
