@@ -37,12 +37,12 @@ public class DashboardTest extends AppTest {
     @Test
     public void theTabsAreTheCountrysLanguagesAndATabShowsItsCategories() {
         Deshbord d = installed("indi");
-        assertEquals("English", AppStaticData.MenuButtons.get(0).t.getText().toString());
-        assertEquals("Hindi", AppStaticData.MenuButtons.get(1).t.getText().toString());
+        assertEquals("English", AppStaticData.MenuButtons.get(0).button.getText().toString());
+        assertEquals("Hindi", AppStaticData.MenuButtons.get(1).button.getText().toString());
         assertEquals("Love", categoryName(d, 0));
         assertEquals(3, count(d, R.id.view_pager));
 
-        AppStaticData.MenuButtons.get(1).t.performClick();
+        AppStaticData.MenuButtons.get(1).button.performClick();
         assertTrue(AppStaticData.MenuButtons.get(1).IsSelcted);
         assertEquals(false, AppStaticData.MenuButtons.get(0).IsSelcted);
         assertEquals(2, count(d, R.id.view_pager));

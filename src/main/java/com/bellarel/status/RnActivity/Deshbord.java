@@ -52,10 +52,10 @@ import org.json.JSONObject;
 
 public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce {
     Context _c;
-    ListView _catagoeyList;
+    ListView _catagoryList;
     Activity _a;
     LangwaseAdapter _langAdapter;
-    ArrayList<RxEntLagwase> ll;
+    ArrayList<RxEntLagwase> _countryLangwases;
     ListView _langwaseList;
     ViewTopTabs _tabHolder;
     CatagoryAdapter _catagoryAdapter;
@@ -72,7 +72,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
     MenuDrawer leftMenuDrower;
     ProgressView _procaceBar;
     Toolbar _toolBar;
-    ArrayList<RxEntCatagory> l;
+    ArrayList<RxEntCatagory> _catagories;
     RsXtraHandelBigAds bigAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         // Reset before SetLangwaseInMenu, because GetCurrentLangwaseId reads this shared list
         // while the category list is built. An empty list falls back to language 1.
         AppStaticData.MenuButtons=new ArrayList<>();
-        GetCotrols();
+        GetControls();
         SetLangwaseInMenu();
         SetAllEvent();
 
@@ -126,13 +126,13 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
        leftMenuDrower= MenuDrawer.attach(this);
         leftMenuDrower.setMenuView(R.layout.nav_frag);
         // The drawer takes the same layout again as its content. Controls are therefore looked up
-        // only after this, in GetCotrols, so they come from the drawer's content.
+        // only after this, in GetControls, so they come from the drawer's content.
         leftMenuDrower.setContentView(R.layout.activity_deshbord);
         leftMenuDrower.setDropShadowSize(0);
     }
 
-    private void GetCotrols() {
-        _catagoeyList=(ListView)findViewById(R.id.view_pager);
+    private void GetControls() {
+        _catagoryList=(ListView)findViewById(R.id.view_pager);
         _langwaseList=(ListView)findViewById(R.id.lagwaseList);
         _tabHolder=(ViewTopTabs)findViewById(R.id.tabHolder);
         _allLangwaseButtonOne=(TextView)findViewById(R.id.allLangwaseButtonOne);
@@ -211,20 +211,20 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         CatagorySearch();
         SetCatagorySelectedEvent();
         SetSideMenuEvent();
-        OpendLangwagePage();
+        OpenLangwasePage();
         SetFeedBack();
         SetAboutUs();
     }
 
-    private void OpendLangwagePage()
+    private void OpenLangwasePage()
      {
          _langwaseList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
              @Override
              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                  CloseMenu();
                  Intent i= new Intent(_a,SearchCatagory.class);
-                 // The rows are ul, every language once, so the id is taken from ul.
-                 i.putExtra("LangwaseId",ul.get(position).LangwaseId);
+                 // The rows are _uniqueLangwases, every language once, so the id is taken from it.
+                 i.putExtra("LangwaseId",_uniqueLangwases.get(position).LangwaseId);
                  _a.startActivity(i);
                  RsActivityAni.OpenActivityFromRight(_a,false);
              }
@@ -232,15 +232,15 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
      }
 
     private void SetCatagorySelectedEvent() {
-        _catagoeyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        _catagoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-              // A request starts only when IsOnline reports a connection. l holds the categories
-              // loaded by CatagoryAdapter, in the same order as the list rows.
+              // A request starts only when IsOnline reports a connection. _catagories holds the
+              // categories loaded by CatagoryAdapter, in the same order as the list rows.
               if (RsXtraComanNetworkFunction.IsOnline(_a,_c,true)) {
                   // Each click replaces the previous handler, so the callback methods below
                   // forward only to the latest request.
-                  _volObj = new RssXtraHandelNewMessageList( _a,_vollyHelpObj,l.get(position).LangwaseId,l.get(position).CatagoryId);
+                  _volObj = new RssXtraHandelNewMessageList( _a,_vollyHelpObj,_catagories.get(position).LangwaseId,_catagories.get(position).CatagoryId);
                   _volObj.GoForGetData();
               }
             }
@@ -329,9 +329,9 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         try {
             RsXtraSqlConstent dba=new RsXtraSqlConstent(_c);
             SQLiteDatabase db=dba.getReadableDatabase();
-            ll= RdbtbMainLangwase.GetAll(db,AppStaticData.CountryId);
-            // The tabs are built from ll, the languages of AppStaticData.CountryId.
-            _tabHolder.CreateTabes(ll, this);
+            _countryLangwases= RdbtbMainLangwase.GetAll(db,AppStaticData.CountryId);
+            // The tabs are built from _countryLangwases, the languages of AppStaticData.CountryId.
+            _tabHolder.CreateTabes(_countryLangwases, this);
             SetAdapterLangwase(db);
             db.close();
             dba.close();
@@ -350,7 +350,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
     {
         leftMenuDrower.closeMenu();
     }
-    int mw;
+    int _menuWidth;
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
@@ -360,8 +360,8 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
                 if (!leftMenuDrower.isMenuVisible()) {
                     // The drawer width is 80% of the list's measured width, read on every open.
                     // For example, 1080 px gives 864 px, and the cast drops any fraction.
-                    mw=(int)(_catagoeyList.getMeasuredWidth()*0.8);
-                    leftMenuDrower.setMenuSize(mw);
+                    _menuWidth=(int)(_catagoryList.getMeasuredWidth()*0.8);
+                    leftMenuDrower.setMenuSize(_menuWidth);
                     leftMenuDrower.openMenu();
                 }else
                 {
@@ -369,7 +369,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
                 }
                 break;
             case R.id.action_update:
-                Updae();
+                Update();
                 break;
             case R.id.action_share:
                 AboutUs.GoForShare(_a);
@@ -384,7 +384,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         return super.onOptionsItemSelected(item);
     }
 
-    private void Updae() {
+    private void Update() {
         // The install screen opens with IsForUpdate set only after the user confirms; the negative
         // button just dismisses the dialog.
         new AlertDialog.Builder(this)
@@ -401,17 +401,18 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
                 .setNegativeButton(android.R.string.no, null).show();
     }
 
-    ArrayList<RxEntLagwase> ul;
+    ArrayList<RxEntLagwase> _uniqueLangwases;
     private void SetAdapterLangwase(SQLiteDatabase db) {
         try{
-            // Reads every language, not filtered by AppStaticData.CountryId as ll is; repeated
-            // names are then dropped.
+            // Reads every language, not filtered by AppStaticData.CountryId as _countryLangwases
+            // is; repeated names are then dropped.
             ArrayList<RxEntLagwase> l=RdbtbMainLangwase.GetAll(db);
-            ul=new ArrayList<>();
-            // ul must be empty before UniqList, because FindUniq compares each name with what is
-            // already in ul. The first entry for a name is kept, so names A, B, A give A, B.
+            _uniqueLangwases=new ArrayList<>();
+            // _uniqueLangwases must be empty before UniqList, because FindUniq compares each name
+            // with what is already in it. The first entry for a name is kept, so names A, B, A
+            // give A, B.
             UniqList(l);
-            _langAdapter=new LangwaseAdapter(_c,ul,_a);
+            _langAdapter=new LangwaseAdapter(_c,_uniqueLangwases,_a);
             _langwaseList.setAdapter(_langAdapter);
             _langAdapter.notifyDataSetChanged();
 
@@ -419,23 +420,23 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         }catch(Exception ex){}
     }
 
-    // Fills ul with the languages of l, skipping repeated names
+    // Fills _uniqueLangwases with the languages of l, skipping repeated names
     private void UniqList(ArrayList<RxEntLagwase> l) {
         for (int i = 0; i <l.size() ; i++) {
             RxEntLagwase o= FindUniq(l.get(i));
             if (o!= null)
-                ul.add(o);
+                _uniqueLangwases.add(o);
         }
     }
 
     /**
-     * Returns null when ul already has an entry with the same name, otherwise the item itself.
-     * Each call scans all of ul.
+     * Returns null when _uniqueLangwases already has an entry with the same name, otherwise the
+     * item itself. Each call scans all of _uniqueLangwases.
      */
     private RxEntLagwase FindUniq(RxEntLagwase item) {
 
-        for (int i = 0; i <ul.size(); i++) {
-            RxEntLagwase  o = ul.get(i);
+        for (int i = 0; i <_uniqueLangwases.size(); i++) {
+            RxEntLagwase  o = _uniqueLangwases.get(i);
             if (o.LangwaeName.equals(item.LangwaeName))
                 return null;
         }
@@ -445,9 +446,9 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         try{
             RsXtraSqlConstent dba=new RsXtraSqlConstent(_c);
             SQLiteDatabase db=dba.getReadableDatabase();
-            l= RdbtbMainCataGary.GetAll(db,GetCurrentLangwaseId());
-            _catagoryAdapter=new CatagoryAdapter(_c,l,_a);
-            _catagoeyList.setAdapter(_catagoryAdapter);
+            _catagories= RdbtbMainCataGary.GetAll(db,GetCurrentLangwaseId());
+            _catagoryAdapter=new CatagoryAdapter(_c,_catagories,_a);
+            _catagoryList.setAdapter(_catagoryAdapter);
             _catagoryAdapter.notifyDataSetChanged();
             db.close();
             dba.close();

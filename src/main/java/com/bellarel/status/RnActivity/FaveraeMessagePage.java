@@ -43,8 +43,8 @@ public class FaveraeMessagePage extends ActionBarActivity
     ImageButton _backBut;
     TextView _countBox;
     /**
-     * 1-based position of the shown message in l, for example 3 when the third of five is shown.
-     * It stays 0 until SetMessageOnBord finds the id.
+     * 1-based position of the shown message in _faverateList, for example 3 when the third of
+     * five is shown. It stays 0 until SetMessageOnBord finds the id.
      */
     int currentMessageIndex = 0;
     RsXtraHandelBigAds bigAd;
@@ -62,8 +62,8 @@ public class FaveraeMessagePage extends ActionBarActivity
         RsActivityAni.OpenActivityFromLeft(this,false);
         RsXtraActivity.LoseActionBarAndBackButton(_a);
         GetControls();
-        // Must run before GetDataFromInt, because SetMessage walks l to find the message for the
-        // id.
+        // Must run before GetDataFromInt, because SetMessage walks _faverateList to find the
+        // message for the id.
         GetMessageFromDb();
         GetDataFromInt();
         SetEvent();
@@ -83,7 +83,7 @@ public class FaveraeMessagePage extends ActionBarActivity
         super.onDestroy();
     }
 
-    ArrayList<RsXtraFaverate> l;
+    ArrayList<RsXtraFaverate> _faverateList;
 
     private void GetControls()
     {
@@ -128,8 +128,8 @@ public class FaveraeMessagePage extends ActionBarActivity
             RsXtraSqlConstent dba= new RsXtraSqlConstent(_c);
             SQLiteDatabase db=dba.getReadableDatabase();
             // Loaded only once. Unstarring a message on this page deletes its row but keeps it in
-            // l, so it can still be reached with next and back.
-            l =  RdbtbMainFaverate.GetAll(db);
+            // _faverateList, so it can still be reached with next and back.
+            _faverateList =  RdbtbMainFaverate.GetAll(db);
             db.close();
             dba.close();
         }
@@ -141,14 +141,14 @@ public class FaveraeMessagePage extends ActionBarActivity
     {
         int i = 0;
         // If no entry has the id, the index and both text views keep their previous values.
-        for (RsXtraFaverate o : l)
+        for (RsXtraFaverate o : _faverateList)
         {
             i++;
             if (o.MessageId == _messageId)
             {
                 currentMessageIndex = i;
                 // Example text: "3 / 5 Character Count : - 120".
-                _countBox.setText(currentMessageIndex + " / " + l.size() + " Character Count : - " + o.Message.length());
+                _countBox.setText(currentMessageIndex + " / " + _faverateList.size() + " Character Count : - " + o.Message.length());
                 _messageBox.setText(o.Message);
                 break;
             }
@@ -162,16 +162,16 @@ public class FaveraeMessagePage extends ActionBarActivity
             @Override
             public void onClick(View v)
             {
-                // Because the index is 1-based, l.get(currentMessageIndex) is the entry after the
-                // current one. Showing 3 of 5 gives l.get(3), the fourth; showing 5 of 5 wraps to
-                // l.get(0).
-                if (currentMessageIndex < l.size())
+                // Because the index is 1-based, _faverateList.get(currentMessageIndex) is the
+                // entry after the current one. Showing 3 of 5 gives _faverateList.get(3), the
+                // fourth; showing 5 of 5 wraps to _faverateList.get(0).
+                if (currentMessageIndex < _faverateList.size())
                 {
-                    _messageId = l.get(currentMessageIndex).MessageId;
+                    _messageId = _faverateList.get(currentMessageIndex).MessageId;
                 }
                 else
                 {
-                    _messageId = l.get(0).MessageId;
+                    _messageId = _faverateList.get(0).MessageId;
                 }
 
                 SetMessage();
@@ -187,15 +187,15 @@ public class FaveraeMessagePage extends ActionBarActivity
             public void onClick(View v)
             {
 
-                // True only when the current position is above 1. Showing 3 gives l.get(1), the
-                // second entry; showing 1 wraps to the last entry.
+                // True only when the current position is above 1. Showing 3 gives
+                // _faverateList.get(1), the second entry; showing 1 wraps to the last entry.
                 if (currentMessageIndex - 1 > 0)
                 {
-                    _messageId = l.get(currentMessageIndex - 2).MessageId;
+                    _messageId = _faverateList.get(currentMessageIndex - 2).MessageId;
                 }
                 else
                 {
-                    _messageId = l.get(l.size() - 1).MessageId;
+                    _messageId = _faverateList.get(_faverateList.size() - 1).MessageId;
                 }
 
                 SetMessage();

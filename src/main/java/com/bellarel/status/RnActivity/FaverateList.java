@@ -36,7 +36,7 @@ public class FaverateList extends ActionBarActivity
     Context _c;
     TextView _countLabel;
     RsXtraHandelBigAds bigAd;
-    ArrayList<RsXtraFaverate> l;
+    ArrayList<RsXtraFaverate> _faverateList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -108,14 +108,14 @@ public class FaverateList extends ActionBarActivity
             RsXtraSqlConstent dba = new RsXtraSqlConstent(_c);
             SQLiteDatabase db = dba.getReadableDatabase();
 
-            // l holds preview copies, and list positions index straight into it.
-            l = GetMshList(RdbtbMainFaverate.GetAll(db));
+            // _faverateList holds preview copies, and list positions index straight into it.
+            _faverateList = GetMshList(RdbtbMainFaverate.GetAll(db));
 
-            _faverateAdapter = new FaverateAdapter(_c, l, _a);
+            _faverateAdapter = new FaverateAdapter(_c, _faverateList, _a);
             _list.setAdapter(_faverateAdapter);
             _faverateAdapter.notifyDataSetChanged();
 
-            _countLabel.setText("Total Count :- "+l.size());
+            _countLabel.setText("Total Count :- "+_faverateList.size());
             db.close();
             dba.close();
         }
@@ -156,9 +156,9 @@ public class FaverateList extends ActionBarActivity
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id)
             {
                 Intent i = new Intent(_c, FaveraeMessagePage.class);
-                // Only the id is passed because the Message in l is a truncated preview. The page
-                // loads the full text itself.
-                i.putExtra("MessageId", l.get(position).MessageId);
+                // Only the id is passed because the Message in _faverateList is a truncated
+                // preview. The page loads the full text itself.
+                i.putExtra("MessageId", _faverateList.get(position).MessageId);
                 _a.startActivity(i);
                 RsActivityAni.OpenActivityFromRight(_a, false);
             }

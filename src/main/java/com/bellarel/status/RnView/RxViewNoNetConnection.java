@@ -27,7 +27,7 @@ public class RxViewNoNetConnection extends LinearLayout{
         super(context, attrs);
         _c=context;
         initializeLayoutBasics(context);
-        GetContrs();
+        GetControls();
     }
     private void initializeLayoutBasics(Context context) {
         this.setOrientation(HORIZONTAL);
@@ -36,7 +36,7 @@ public class RxViewNoNetConnection extends LinearLayout{
         li = (LayoutInflater)context.getSystemService(infService);
         li.inflate(R.layout.view_no_net_connection, this);
     }
-    private void GetContrs(){
+    private void GetControls(){
         _tv=(TextView)findViewById(R.id.connectionMsg);
     }
     // Checks connectivity every second and shows the message while offline.

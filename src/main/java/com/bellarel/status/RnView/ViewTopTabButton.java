@@ -19,7 +19,7 @@ import com.bellarel.status.RnCore.AppStaticData;
  */
 public class ViewTopTabButton extends LinearLayout{
     private static final String TAG="ViewTopTabButton";
-    public Button t;FrameLayout _thumb; public boolean IsSelcted;
+    public Button button;FrameLayout _thumb; public boolean IsSelcted;
     public int LangwaseId;
     Deshbord _d;
     public ViewTopTabButton(Context context, AttributeSet attrs) {
@@ -41,13 +41,13 @@ public class ViewTopTabButton extends LinearLayout{
     /**
      * The click listener is attached as soon as the button is found.
      */
-    private void GetControl(){t=(Button)findViewById(R.id.app_button);_thumb=(FrameLayout)findViewById(R.id.thumb);SetEvent();}
+    private void GetControl(){button=(Button)findViewById(R.id.app_button);_thumb=(FrameLayout)findViewById(R.id.thumb);SetEvent();}
 
     /**
      * Requires RxText in XML. The text is set untrimmed and the thumb is painted from
      * RxIsSelected.
      */
-    private void retrieveLabelString(Context context, AttributeSet attrs) {TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RxText);String text = a.getString(0);a.recycle();a=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected);IsSelcted=a.getBoolean(0,false);a.recycle();t.setText(text);Refresh();}
+    private void retrieveLabelString(Context context, AttributeSet attrs) {TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RxText);String text = a.getString(0);a.recycle();a=context.obtainStyledAttributes(attrs, R.styleable.RxIsSelected);IsSelcted=a.getBoolean(0,false);a.recycle();button.setText(text);Refresh();}
 
     private void Refresh(){
         if(IsSelcted){
@@ -65,7 +65,7 @@ public class ViewTopTabButton extends LinearLayout{
     }
 
     public void SetText(String xText){
-        t.setText(xText);
+        button.setText(xText);
     }
 
     public void IsSelected(boolean value){
@@ -77,7 +77,7 @@ public class ViewTopTabButton extends LinearLayout{
         this.LangwaseId=langwaseId;
     }
     private void SetEvent(){
-        t.setOnClickListener(new OnClickListener(){
+        button.setOnClickListener(new OnClickListener(){
             @Override
             public void onClick(View v) {
             DeselectAll();
