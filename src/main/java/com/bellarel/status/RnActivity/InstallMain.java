@@ -274,12 +274,12 @@ public class InstallMain extends ActionBarActivity implements IRsXtraVollyRespon
 	}
 
 	@Override
-	public void ErrorRequest(VolleyError arg0) {
+	public void ErrorRequest(VolleyError error) {
 		ErrorInInstall();
 	}
 
 	@Override
-	public void ExceptionOnRequest(Exception arg0) {
+	public void ExceptionOnRequest(Exception ex) {
 		ErrorInInstall();
 	}
 	

@@ -158,7 +158,7 @@ public class MessageListPage extends ActionBarActivity implements IRsXtraVollyRe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (RsXtraComanNetworkFunction.IsOnline(_a, _c, true)) {
-                    Map<String, String> params = RsXtraReqComFun.CreateMsgListUrlForDirectPage(_langwaseId, _catagoryId,
+                    Map<String, String> params = RsXtraReqComFun.CreateMsgListParaForDirectPage(_langwaseId, _catagoryId,
                             RsXtraVollyTags.jsonResponce, _pages.get(position), RsXtraReqComFun.GetFilter(RsXtraVollyTags.jsonResponce));
                     params.putAll(RsXtraApiSafe.CreatAndGetHashPara());
                     _volObj = new RssXtraHandelMessageList(_a, Urls.GetMessageListNew(), params, _vollyHelpObj);

@@ -430,13 +430,13 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
 
         // Next and previous send the same parameters and differ only in the URL. The first loaded
         // message supplies the language and category.
-        GoForGetData(Urls.GetMessageListNext(), RsXtraReqComFun.CreateMsgListUrl(message.Langwase, message.Catagory, RsXtraVollyTags.jsonResponce, RsXtraReqComFun.GetFilter(RsXtraVollyTags.jsonResponce)));
+        GoForGetData(Urls.GetMessageListNext(), RsXtraReqComFun.CreateMsgListPara(message.Langwase, message.Catagory, RsXtraVollyTags.jsonResponce, RsXtraReqComFun.GetFilter(RsXtraVollyTags.jsonResponce)));
     }
 
     /*For Volly Call>> Previus*/
     private void GoForgetDataForPrevius(RsXtraMessage message) {
 
-        GoForGetData(Urls.GetMessageListPrevius(), RsXtraReqComFun.CreateMsgListUrl(message.Langwase, message.Catagory, RsXtraVollyTags.jsonResponce, RsXtraReqComFun.GetFilter(RsXtraVollyTags.jsonResponce)));
+        GoForGetData(Urls.GetMessageListPrevius(), RsXtraReqComFun.CreateMsgListPara(message.Langwase, message.Catagory, RsXtraVollyTags.jsonResponce, RsXtraReqComFun.GetFilter(RsXtraVollyTags.jsonResponce)));
 
     }
 

@@ -146,7 +146,7 @@ public class RsXtraReqComFun {
      * The page number comes from "Cp" in the response. Each putAll overwrites any key already in
      * the map.
      */
-    public static Map<String, String> CreateMsgListUrl(int langId, int catagoryId,JSONObject Json, int FilterId){
+    public static Map<String, String> CreateMsgListPara(int langId, int catagoryId,JSONObject Json, int FilterId){
         Map<String, String> l= Urls.CreateLangwasePara(langId);
         l.putAll(Urls.CreateCatagoryPara(catagoryId));
         l.putAll(Urls.CreateCurrentPagePara(GetPageNumber(Json)));
@@ -157,9 +157,9 @@ public class RsXtraReqComFun {
     }
 
     /**
-     * Same as CreateMsgListUrl, except that the page is given by rp instead of "Cp".
+     * Same as CreateMsgListPara, except that the page is given by rp instead of "Cp".
      */
-    public static Map<String, String> CreateMsgListUrlForDirectPage(int langId, int catagoryId,JSONObject Json, Integer rp,int FilterId){
+    public static Map<String, String> CreateMsgListParaForDirectPage(int langId, int catagoryId,JSONObject Json, Integer rp,int FilterId){
         Map<String, String> l= Urls.CreateLangwasePara(langId);
         l.putAll(Urls.CreateCatagoryPara(catagoryId));
         l.putAll(Urls.CreateCurrentPagePara(rp));
