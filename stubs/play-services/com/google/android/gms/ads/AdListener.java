@@ -1,4 +1,4 @@
-// Stand-in for the Play services ad listener, which no registry serves.
+// Stand-in for the Play services ad listener: ads are a service not rebuilt here (see AdView).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

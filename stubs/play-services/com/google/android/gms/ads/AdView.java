@@ -1,5 +1,7 @@
-// Stand-in for the Play services banner view, which no registry serves. There is no ad network
-// here: every load reports a failure to the listener, which hides the banner.
+// Stand-in for the Play services banner view. Ads are a service that is not rebuilt here: the
+// served SDK (play-services-ads) sends live requests to the ad network and needs Play services on
+// the device. There is no ad network here: every load reports a failure to the listener, which
+// hides the banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;

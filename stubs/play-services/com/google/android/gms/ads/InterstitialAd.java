@@ -1,5 +1,5 @@
-// Stand-in for the Play services full-screen ad, which no registry serves. There is no ad network
-// here: a load never succeeds, so isLoaded stays false and nothing is ever shown.
+// Stand-in for the Play services full-screen ad: ads are a service not rebuilt here (see AdView).
+// A load never succeeds, so isLoaded stays false and nothing is ever shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
