@@ -167,7 +167,7 @@ public class FeedBack extends ActionBarActivity
                 RxtraProgressDialog.ShowProgressDilog(_c, getResources().getString(R.string.Pleasewait));
                 VollyLib.getInstance().cancelPendingRequests(SubMitFeedBack);
                 // ipaddress is always sent empty.
-                String url = Urls.GetFeedBackUrl(_c, ("helpful=" + Encode(String.valueOf(_helpFull.YesNo())) + "&easyToUse=" + Encode(String.valueOf(_easyToUse.YesNo()))+ "&design=" + Encode(String.valueOf(_design.YesNo())) + "&comment=" + Encode(String.valueOf(_comment.getText().toString().trim())) + "&email=" + Encode(String.valueOf(_email.getText().toString().trim())) + "&mobile=" + Encode(String.valueOf(_mobile.getText().toString().trim())) + "&ipaddress=&hk=RicStatus"));
+                String url = Urls.GetFeedBackUrl(_c, ("helpful=" + Encode(_helpFull.YesNo()) + "&easyToUse=" + Encode(_easyToUse.YesNo())+ "&design=" + Encode(_design.YesNo()) + "&comment=" + Encode(_comment.getText().toString().trim()) + "&email=" + Encode(_email.getText().toString().trim()) + "&mobile=" + Encode(_mobile.getText().toString().trim()) + "&ipaddress=&hk=RicStatus"));
 
                 JsonObjectRequest jsonObjReq = new JsonObjectRequest(url, null, new Response.Listener<JSONObject>()
                 {

@@ -215,8 +215,8 @@ public class MessagePage extends ActionBarActivity implements IRsXtraVollyRespon
 
         // Builds "pointer / total label length". For example, pointer 3, total 40 and a
         // 120-character message give "3 / 40 <label> 120".
-        _countBox.setText(String.valueOf(RsXtraReqComFun.GetMessagePointer(RsXtraVollyTags.jsonResponce, _message, _messages)
-                + " / " + RsXtraReqComFun.GetTotalMsg(RsXtraVollyTags.jsonResponce) + " " + getResources().getString(R.string.CarecterCountetTxt) + " " + _message.Message.length()));
+        _countBox.setText(RsXtraReqComFun.GetMessagePointer(RsXtraVollyTags.jsonResponce, _message, _messages)
+                + " / " + RsXtraReqComFun.GetTotalMsg(RsXtraVollyTags.jsonResponce) + " " + getResources().getString(R.string.CarecterCountetTxt) + " " + _message.Message.length());
 
         //set Faverate Image
         CheckMesseInFaverate();

@@ -65,8 +65,8 @@ public class PageAdapter extends BaseAdapter {
 		// Unboxed here, so a null entry would throw.
 		int pageNumber=_baseList.get(position);
 		// The label is R.string.page, a space and the number; for page 3 it ends in " 3".
-		holder.page_number.setText(String.valueOf(_a.getResources()
-				.getString(R.string.page) + " " + pageNumber));
+		holder.page_number.setText(_a.getResources()
+				.getString(R.string.page) + " " + pageNumber);
 		// Both branches set a colour because recycled rows may still carry the highlight from
 		// another page. After the response changes, call Effect so the rows recolour.
 		if (RsXtraReqComFun.GetPageNumber(RsXtraVollyTags.jsonResponce) == pageNumber) {
