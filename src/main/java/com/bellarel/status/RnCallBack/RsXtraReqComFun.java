@@ -147,26 +147,26 @@ public class RsXtraReqComFun {
      * the map.
      */
     public static Map<String, String> CreateMsgListPara(int langId, int catagoryId,JSONObject Json, int FilterId){
-        Map<String, String> l= Urls.CreateLangwasePara(langId);
-        l.putAll(Urls.CreateCatagoryPara(catagoryId));
-        l.putAll(Urls.CreateCurrentPagePara(GetPageNumber(Json)));
-        l.putAll(Urls.CreateMaxNumberPara(GetMax(Json)));
-        l.putAll(Urls.CreateMinNumberPara(GetMin(Json)));
-        l.putAll(Urls.CreateFilterPara(FilterId));
-        return l;
+        Map<String, String> para= Urls.CreateLangwasePara(langId);
+        para.putAll(Urls.CreateCatagoryPara(catagoryId));
+        para.putAll(Urls.CreateCurrentPagePara(GetPageNumber(Json)));
+        para.putAll(Urls.CreateMaxNumberPara(GetMax(Json)));
+        para.putAll(Urls.CreateMinNumberPara(GetMin(Json)));
+        para.putAll(Urls.CreateFilterPara(FilterId));
+        return para;
     }
 
     /**
      * Same as CreateMsgListPara, except that the page is given by rp instead of "Cp".
      */
     public static Map<String, String> CreateMsgListParaForDirectPage(int langId, int catagoryId,JSONObject Json, Integer rp,int FilterId){
-        Map<String, String> l= Urls.CreateLangwasePara(langId);
-        l.putAll(Urls.CreateCatagoryPara(catagoryId));
-        l.putAll(Urls.CreateCurrentPagePara(rp));
-        l.putAll(Urls.CreateMaxNumberPara(GetMax(Json)));
-        l.putAll(Urls.CreateMinNumberPara(GetMin(Json)));
-        l.putAll(Urls.CreateFilterPara(FilterId));
-        return l;
+        Map<String, String> para= Urls.CreateLangwasePara(langId);
+        para.putAll(Urls.CreateCatagoryPara(catagoryId));
+        para.putAll(Urls.CreateCurrentPagePara(rp));
+        para.putAll(Urls.CreateMaxNumberPara(GetMax(Json)));
+        para.putAll(Urls.CreateMinNumberPara(GetMin(Json)));
+        para.putAll(Urls.CreateFilterPara(FilterId));
+        return para;
     }
 
     /**

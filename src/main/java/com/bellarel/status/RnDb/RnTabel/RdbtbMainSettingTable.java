@@ -138,7 +138,7 @@ public class RdbtbMainSettingTable {
                 RetVale.StringValue=cursor.getString(2);
                 RetVale.IntValue=cursor.getInt(3);
                 // Only a stored 1 reads as true. Any other number reads as false.
-                RetVale.BoolValue=cursor.getInt(4)==1 ? true:false;
+                RetVale.BoolValue=cursor.getInt(4)==1;
                 cursor.close();
             }
             else
