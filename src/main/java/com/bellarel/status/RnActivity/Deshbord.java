@@ -89,7 +89,7 @@ public class Deshbord extends ActionBarActivity implements IRsXtraVollyResponce 
         new RsXtraHandelAds(_a,R.id.add01);
         bigAd=new RsXtraHandelBigAds(_c,R.string.Big_CalWeek);
         RsActivityAni.OpenActivityFromLeft(this,false);
-        _toolBar= RsXtraActivity.LoseActionBarAndHomekButton(_a);
+        _toolBar= RsXtraActivity.LoseActionBarAndHomeButton(_a);
         // Reset before SetLangwaseInMenu, because GetCurrentLangwaseId reads this shared list
         // while the category list is built. An empty list falls back to language 1.
         AppStaticData.MenuButtons=new ArrayList<>();

@@ -25,7 +25,7 @@ public class RsXtraActivity {
         return toolbar;
     }
 
-    public static Toolbar LoseActionBarAndHomekButton(ActionBarActivity _activtity) {
+    public static Toolbar LoseActionBarAndHomeButton(ActionBarActivity _activtity) {
         Toolbar toolbar = LoseActionBar(_activtity);
         toolbar.setNavigationIcon(R.drawable.menu_100);
         return toolbar;
@@ -40,8 +40,8 @@ public class RsXtraActivity {
         toolbar.setBackgroundColor(bgcolor);
         toolbar.setLogo(R.drawable.ic_launcher);
     }
-    public static Toolbar LoseActionBarAndHomekButton(Activity _activtity) {
-        return LoseActionBarAndHomekButton((ActionBarActivity) _activtity);
+    public static Toolbar LoseActionBarAndHomeButton(Activity _activtity) {
+        return LoseActionBarAndHomeButton((ActionBarActivity) _activtity);
     }
 
     public static Toolbar LoseActionBar(ActionBarActivity activity) {
